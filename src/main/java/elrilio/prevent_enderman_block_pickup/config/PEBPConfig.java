@@ -29,7 +29,7 @@ public class PEBPConfig {
                     .build()
     ).build();
 
-    @SerialEntry(comment = "" +
+    @SerialEntry(comment =
             "Toggles whether Endermen will be prevented from picking up and placing down blocks. "
     + "Does not require a restart when using the YACL config screen through Mod Menu; "
     + "Otherwise, restart your client/server for changes to take effect.")

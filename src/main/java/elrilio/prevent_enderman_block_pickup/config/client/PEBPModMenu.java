@@ -29,9 +29,8 @@ public class PEBPModMenu implements ModMenuApi {
                                 .name(Component.literal("Prevent Enderman Block Movement"))
                                 .description(OptionDescription.of(
                                         Component.literal(
-                                                "" +
-                                                        "Toggles whether Endermen will be prevented from picking up and placing down blocks. " +
-                                                "").append(
+                                                "Toggles whether Endermen will be prevented from picking up and placing down blocks. "
+                                        ).append(
                                                 Component.literal("Does not require a restart when using this screen through Mod Menu! ")
                                                         .withColor(TextColor.GREEN)
                                         ).append(
